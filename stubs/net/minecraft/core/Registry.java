@@ -10,8 +10,7 @@ public class Registry<T> {
 
     /** Returns the value already under the key, or else registers this one. */
     public T register(Identifier key, T value) {
-        T old = byKey.putIfAbsent(key, value);
-        return old != null ? old : value;
+        return byKey.computeIfAbsent(key, k -> value);
     }
 
     /** Null for a value never registered. */

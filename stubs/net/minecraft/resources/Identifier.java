@@ -11,9 +11,7 @@ public record Identifier(String namespace, String path) {
         return namespace.matches("[a-z0-9_.-]*") && path.matches("[a-z0-9_./-]*") ? new Identifier(namespace, path) : null;
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
+    public String getNamespace() { return namespace; }
 
     @Override
     public String toString() {

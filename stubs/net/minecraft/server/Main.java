@@ -1,6 +1,5 @@
-// Stand-in for the dedicated server and its mod loader: "neoforge" constructs the @Mod classes,
-// "fabric" hands over to the Fabric launcher. Then each named mob ("a+b": b riding a) is spawned
-// burning on open ground in daylight, ticked once, and reported.
+// Stand-in for the server with NeoForge's or Fabric's start: each named mob ("a+b": b riding a)
+// spawns burning on open ground in daylight, is ticked once and reported.
 package net.minecraft.server;
 
 import java.nio.file.*;
@@ -31,7 +30,7 @@ public class Main {
             Knot.launch(args);
             return;
         }
-        // As NeoForge does: each class with @Mod beside neoforge.mods.toml gets a container for its id.
+        // As NeoForge does: each @Mod class beside neoforge.mods.toml gets a container for its id.
         Path root = Path.of(Main.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {

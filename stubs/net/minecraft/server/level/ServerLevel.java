@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ServerLevel as NeoForge patches it: EntityTickEvent.Pre is posted before
-// each entity's tick, and riders tick inside their vehicle's tick.
+// Stand-in for Minecraft's ServerLevel as NeoForge patches it: EntityTickEvent.Pre before each
+// entity's tick; riders tick inside their vehicle's tick.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.Entity;

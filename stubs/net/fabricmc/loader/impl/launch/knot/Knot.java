@@ -19,7 +19,7 @@ public final class Knot {
 
     record ModJson(List<String> mixins, Map<String, List<String>> entrypoints) {}
 
-    public static synchronized void launch(String[] args) throws Exception {
+    public static void launch(String[] args) throws Exception {
         ModJson mod;
         try (Reader reader = new InputStreamReader(Knot.class.getResourceAsStream("/fabric.mod.json"))) {
             mod = new Gson().fromJson(reader, ModJson.class);
@@ -32,7 +32,7 @@ public final class Knot {
         gameLoader.loadClass("net.minecraft.server.Main").getMethod("startFabric", String[].class, Map.class).invoke(null, args, mod.entrypoints());
     }
 
-    /** Defines the classes of this class path root itself, woven; the launcher, Mixin and the libraries stay with the parent. */
+    /** Defines, woven, the classes of this class path root but the launcher's; libraries stay with the parent. */
     static final class GameClassLoader extends ClassLoader {
         private final IMixinTransformer transformer;
 

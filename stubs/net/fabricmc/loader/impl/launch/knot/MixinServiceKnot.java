@@ -1,5 +1,5 @@
-// Stand-in for Fabric Loader's Mixin service, found through META-INF/services: it reads class bytes
-// from the class path, keeps Mixin's global properties, and hands Knot the transformer factory.
+// Stand-in for Fabric Loader's Mixin service (META-INF/services): reads class bytes, keeps Mixin's
+// global properties and hands Knot the transformer factory.
 package net.fabricmc.loader.impl.launch.knot;
 
 import java.io.*;

@@ -2,6 +2,7 @@
 // spawns burning on open ground in daylight, is ticked once and reported.
 package net.minecraft.server;
 
+import java.io.File;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
@@ -34,7 +35,7 @@ public class Main {
         Path root = Path.of(Main.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                String name = root.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), ".");
+                String name = root.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.');
                 Class<?> type = Class.forName(name, false, Main.class.getClassLoader());
                 if (type.isAnnotationPresent(Mod.class))
                     type.getConstructor(ModContainer.class).newInstance(new ModContainer(type.getAnnotation(Mod.class).value()));

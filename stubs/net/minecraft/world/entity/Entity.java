@@ -29,10 +29,7 @@ public class Entity {
     public void clearFire() { remainingFireTicks = 0; }
     public boolean isInLava() { return level.getBlockState(position) == BlockState.LAVA; }
 
-    public void startRiding(Entity vehicle) {
-        vehicle.passengers.add(this);
-        position = vehicle.position;
-    }
+    public void startRiding(Entity vehicle) { vehicle.passengers.add(this); }
 
     public void tick() {
         if (remainingFireTicks > 0)

@@ -8,11 +8,7 @@ import java.util.function.*;
 import com.electronwill.nightconfig.core.CommentedConfig;
 
 public class ModConfigSpec {
-    private final List<ConfigValue<?>> values;
-
-    private ModConfigSpec(List<ConfigValue<?>> values) {
-        this.values = values;
-    }
+    private final List<ConfigValue<?>> values = new ArrayList<>();
 
     public List<ConfigValue<?>> getValues() {
         return values;
@@ -32,14 +28,14 @@ public class ModConfigSpec {
 
     public static class Builder {
         private final List<String> section = new ArrayList<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
+        private final ModConfigSpec spec = new ModConfigSpec();
         private String comment;
 
         public Builder push(String name) { section.add(name); return this; }
         public Builder pop() { section.remove(section.size() - 1); return this; }
         public Builder comment(String comment) { this.comment = comment; return this; }
         public Builder translation(String key) { return this; }
-        public ModConfigSpec build() { return new ModConfigSpec(values); }
+        public ModConfigSpec build() { return spec; }
 
         public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(List<String> path, Supplier<List<? extends T>> defaultSupplier,
                 Supplier<T> newElementSupplier, Predicate<Object> elementValidator) {
@@ -49,7 +45,7 @@ public class ModConfigSpec {
             value.comment = comment;
             value.defaultSupplier = defaultSupplier;
             value.elementValidator = elementValidator;
-            values.add(value);
+            spec.values.add(value);
             return value;
         }
     }

@@ -38,10 +38,11 @@ class MobSunscreenTest {
         start("neoforge");
     }
 
-    static boolean burnsAfterTick(String id, Consumer<ServerLevel> setup) {
+    /** Ticks a burning zombie in a server level that setup has changed. */
+    static boolean burnsAfterTick(Consumer<ServerLevel> setup) {
         ServerLevel level = new ServerLevel();
         setup.accept(level);
-        Entity mob = Main.spawn(level, id).get(0);
+        Entity mob = Main.spawn(level, "zombie").get(0);
         level.tickNonPassenger(mob);
         return mob.isOnFire();
     }
@@ -55,36 +56,32 @@ class MobSunscreenTest {
 
     @Test
     void neoForgeStartPutsOutZombieNotCreeper() throws Exception {
-        assertEquals("minecraft:zombie: not burning\nminecraft:creeper: burning\n", start("neoforge", "minecraft:zombie", "minecraft:creeper"));
+        assertEquals("zombie: not burning\ncreeper: burning\n", start("neoforge", "zombie", "creeper"));
     }
 
     @Test
     void ruleBranches() {
-        assertTrue(burnsAfterTick("minecraft:zombie", level -> level.setDarkOutside(true)), "night");
-        assertTrue(burnsAfterTick("minecraft:zombie", level -> level.setBlockAndUpdate(new BlockPos(0, 70, 0), BlockState.STONE)), "roof");
-        assertTrue(burnsAfterTick("minecraft:zombie", level -> level.setBlockAndUpdate(new BlockPos(0, 64, 0), BlockState.LAVA)), "lava");
-        assertFalse(burnsAfterTick("minecraft:zombie", level -> level.setBlockAndUpdate(new BlockPos(0, 64, 0), BlockState.STONE)), "in a block, sky above");
+        assertTrue(burnsAfterTick(level -> level.setDarkOutside(true)), "night");
+        assertTrue(burnsAfterTick(level -> level.setBlockAndUpdate(new BlockPos(0, 70, 0), BlockState.STONE)), "roof");
+        assertTrue(burnsAfterTick(level -> level.setBlockAndUpdate(new BlockPos(0, 64, 0), BlockState.LAVA)), "lava");
+        assertFalse(burnsAfterTick(level -> level.setBlockAndUpdate(new BlockPos(0, 64, 0), BlockState.STONE)), "in a block, sky above");
         assertTrue(burnsAfterTick(new LivingEntity(new EntityType<>(), new Level(false))), "no registry key");
-        assertTrue(burnsAfterTick(Main.spawn(new Level(true), "minecraft:zombie").get(0)), "client side");
+        assertTrue(burnsAfterTick(Main.spawn(new Level(true), "zombie").get(0)), "client side");
     }
 
     @Test
     void configFileIsWhatTheRuleUses() throws Exception {
         Files.writeString(CONFIG, "[General]\nmods = [\"minecraft\"]\nmobs = [\"other:ghoul\"]\n");
-        start("neoforge");
-        assertFalse(burnsAfterTick("minecraft:creeper", level -> {}));
-        assertFalse(burnsAfterTick("other:ghoul", level -> {}));
-        assertTrue(burnsAfterTick("dmonsters:ghoul", level -> {}));
-        assertTrue(burnsAfterTick("minecraft:player", level -> {}), "players are never covered");
+        assertEquals("creeper: not burning\nother:ghoul: not burning\ndmonsters:ghoul: burning\nminecraft:player: burning\n",
+                start("neoforge", "creeper", "other:ghoul", "dmonsters:ghoul", "minecraft:player"));
         Files.writeString(CONFIG, "[General]\nmods = []\nmobs = [\"Minecraft:Zombie\"]\n");
-        start("neoforge");
-        assertFalse(burnsAfterTick("minecraft:zombie", level -> {}), "invalid list refused, default stands");
+        assertEquals("zombie: not burning\n", start("neoforge", "zombie"), "invalid list refused, default stands");
     }
 
     @Test
     void fabricStartPutsOutThroughTheMixin() throws Exception {
-        assertEquals("minecraft:zombie: not burning\nminecraft:spider: burning\nminecraft:skeleton: not burning\nminecraft:creeper: burning\n",
-                start("fabric", "minecraft:zombie", "minecraft:spider+minecraft:skeleton", "minecraft:creeper"));
+        assertEquals("zombie: not burning\nspider: burning\nskeleton: not burning\ncreeper: burning\n",
+                start("fabric", "zombie", "spider+skeleton", "creeper"));
     }
 
     @Test

@@ -16,9 +16,10 @@ public class ConfigurationScreen extends Screen {
     @Override
     public String toString() {
         StringBuilder text = new StringBuilder(getTitle() + " config (back to " + parent.getTitle() + ")");
-        for (ModConfig config : ModConfig.REGISTERED.values())
-            if (config.getModId().equals(getTitle()))
-                config.getSpec().getValues().forEach(value -> text.append("\n  ").append(value));
+        ModConfig.REGISTERED.forEach((fileName, spec) -> {
+            if (fileName.startsWith(getTitle() + "-"))
+                spec.getValues().forEach(value -> text.append("\n  ").append(value));
+        });
         return text.toString();
     }
 }

@@ -1,24 +1,20 @@
-// Stand-in for NeoForge's EntityTickEvent: posted for an entity, Pre before its tick.
+// Stand-in for NeoForge's EntityTickEvent: Pre is posted for an entity before its tick.
 package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.Entity;
 import net.neoforged.bus.api.Event;
 
 public abstract class EntityTickEvent extends Event {
-    private final Entity entity;
-
-    protected EntityTickEvent(Entity entity) {
-        this.entity = entity;
-    }
-
-    public Entity getEntity() {
-        return entity;
-    }
 
     public static class Pre extends EntityTickEvent {
+        private final Entity entity;
 
         public Pre(Entity entity) {
-            super(entity);
+            this.entity = entity;
+        }
+
+        public Entity getEntity() {
+            return entity;
         }
     }
 }

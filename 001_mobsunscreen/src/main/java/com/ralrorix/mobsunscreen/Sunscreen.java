@@ -7,8 +7,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 /**
- * Keeps the entities whose tick is running, as ServerLevelMixin reports them. A passenger's tick
- * runs inside its vehicle's, so they stack; when an entity's tick ends, the rule runs on it.
+ * The entities whose tick runs, stacked (a passenger's tick runs inside its vehicle's); when one's
+ * tick ends, the rule runs on it.
  */
 public class Sunscreen {
     private static final Deque<Entity> ticking = new ArrayDeque<>();

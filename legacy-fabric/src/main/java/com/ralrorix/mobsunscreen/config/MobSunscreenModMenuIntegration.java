@@ -5,14 +5,12 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfig;
 
-import net.minecraft.class_437;
-
 public class MobSunscreenModMenuIntegration implements ModMenuApi {
 
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // AutoConfig builds this screen from the registered FabricConfig, so registration must
         // already have run.
-        return parent -> (class_437) AutoConfig.getConfigScreen(FabricConfig.class, parent).get();
+        return parent -> AutoConfig.getConfigScreen(FabricConfig.class, parent).get();
     }
 }
